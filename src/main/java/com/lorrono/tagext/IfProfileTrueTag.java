@@ -1,0 +1,69 @@
+package com.lorrono.tagext;
+
+import javax.servlet.jsp.JspTagException;
+import javax.servlet.jsp.tagext.Tag;
+import javax.servlet.jsp.tagext.TagSupport;
+
+/**
+ * <P>This JSP tag checks if the previous profile check tag evaluated to true.</P>
+ *
+ */
+public class IfProfileTrueTag 
+  extends LorronoSupport
+{
+
+  /**
+   * Message lookup path for this tag; not read in the code shown.
+   */
+  private static final String DBC_PATH = "/Lorrono/Messages/jsp/tagext/IfProfileTrueTag/";
+  
+  /**
+   * Shows the body only inside a ProfileCheckTag whose match result was true. A missing or false
+   * result hides the body.
+   */
+  public int doStartTag()
+    throws JspTagException
+  {
+    
+    // The ProfileCheckTag class is looked up once and cached. If that class cannot be loaded, an
+    // Error is thrown instead of a checked exception.
+    Tag t = TagSupport.findAncestorWithClass(this, (profileCheckTagClass==null)?(profileCheckTagClass = classForName("com.lorrono.tagext.ProfileCheckTag")):(profileCheckTagClass));
+    if (t == null)
+    {
+      // Not enclosed by a profile check tag: log and skip the body
+      super.logger.logError("IPTMSG1");
+      
+      return SKIP_BODY;
+    }
+    
+    // ProfileCheckTag.setProfileStatus sets this key and its doEndTag removes it.
+    Boolean isProfileTrue = (Boolean)super.sessionHash.get("isProfileTrue");
+    if (isProfileTrue==null || isProfileTrue==false)
+    {
+      return SKIP_BODY;
+    }
+    else
+    {
+      return EVAL_BODY_INCLUDE;
+    }
+
+  } // end doStartTag()
+  
+  public int doEndTag()
+    throws JspTagException
+  {
+    return Tag.EVAL_PAGE;
+
+  } // end doEndTag()
+
+  // Cached class used to look up the enclosing profile check tag
+  static Class profileCheckTagClass;
+  static Class classForName(String name) {
+    try {
+      return Class.forName(name);
+    } catch(ClassNotFoundException x) {
+      throw new NoClassDefFoundError(x.getMessage());
+    }
+  }
+  
+} // class IfProfileTrueTag
