@@ -1,0 +1,8 @@
+package com.lorrono.aml;
+
+import com.lorrono.aml.base.AmlBaseElement;
+
+/** An AML node. */
+public class AmlSelectList extends AmlBaseElement
+{
+}
