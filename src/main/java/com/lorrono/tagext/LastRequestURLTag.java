@@ -1,5 +1,6 @@
 package com.lorrono.tagext;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspTagException;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -49,9 +50,19 @@ public class LastRequestURLTag
 
   } // end doEndTag()
   
+  /**
+   * The URL of the request this page answers, with its query string.
+   */
   private String getLastRequest()
   {
-    return null;
+    HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
+    StringBuffer url = request.getRequestURL();
+    if (request.getQueryString() != null)
+    {
+      url.append('?').append(request.getQueryString());
+    
+    } // end if
+    return url.toString();
     
   } // end getLastRequest()
 

@@ -32,6 +32,9 @@ public class LoopForEachTag
   public int doStartTag()
     throws JspTagException
   {
+    // A container reuses the handler: each use starts at the first element with an empty buffer.
+    this.index = 0;
+    this.output.setLength(0);
     
     Tag t = TagSupport.findAncestorWithClass(this, (loopTagClass==null)?(loopTagClass = classForName("com.lorrono.tagext.LoopTag")):(loopTagClass));
     if (t == null)

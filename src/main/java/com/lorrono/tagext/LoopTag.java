@@ -104,6 +104,9 @@ public class LoopTag
   {
     super.sessionHash.remove("array");
     super.sessionHash.remove("isLoopEmpty");
+    // A container reuses the handler and sets localarray again on each use, so the next use
+    // must not find this one's array.
+    this.array = null;
     
     return Tag.EVAL_PAGE;
 
