@@ -1,5 +1,6 @@
 package com.lorrono.tagext;
 
+import com.lorrono.aml.base.AmlBaseElement;
 import com.lorrono.util.ClassUtils;
 
 /**
@@ -215,7 +216,7 @@ extends LorronoSupport
 				fromRequest = false;
 			}
 			
-			pageContext.getOut().write(fromRequest ? escapeMarkup(value) : value);
+			pageContext.getOut().write(fromRequest ? AmlBaseElement.escapeMarkup(value) : value);
 
 
 			return javax.servlet.jsp.tagext.Tag.EVAL_PAGE;
@@ -228,28 +229,6 @@ extends LorronoSupport
 		}
 	}
 
-	/**
-	 * Replaces the five markup characters with entities and copies all others, e.g. a<b&'c becomes
-	 * a&lt;b&amp;&#39;c; text must not be null.
-	 */
-	private static String escapeMarkup(String text)
-	{
-		StringBuffer sb = new StringBuffer(text.length());
-		for (int i = 0; i < text.length(); i++)
-		{
-			char c = text.charAt(i);
-			switch (c)
-			{
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '&': sb.append("&amp;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 
 
 

@@ -33,22 +33,32 @@ public class AmlBaseElement
         for ( Iterator i = attributes.entrySet().iterator(); i.hasNext(); )
         {
             Map.Entry attribute = (Map.Entry) i.next();
-            sb.append( ' ' ).append( attribute.getKey() ).append( "=\"" );
-            String value = (String) attribute.getValue();
-            for ( int c = 0; c < value.length(); c++ )
-            {
-                char ch = value.charAt( c );
-                switch ( ch )
-                {
-                    case '<': sb.append( "&lt;" ); break;
-                    case '>': sb.append( "&gt;" ); break;
-                    case '&': sb.append( "&amp;" ); break;
-                    case '"': sb.append( "&quot;" ); break;
-                    default: sb.append( ch );
-                }
-            }
-            sb.append( '"' );
+            sb.append( ' ' ).append( attribute.getKey() ).append( "=\"" )
+                .append( escapeMarkup( (String) attribute.getValue() ) ).append( '"' );
         }
         return sb.append( "/>" ).toString();
+    }
+
+    /**
+     * Replaces the five markup characters with entities and copies all others, e.g. a<b&'c becomes
+     * a&lt;b&amp;&#39;c; text must not be null.
+     */
+    public static String escapeMarkup(String text)
+    {
+        StringBuffer sb = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++)
+        {
+            char c = text.charAt(i);
+            switch (c)
+            {
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '&': sb.append("&amp;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
