@@ -104,8 +104,8 @@ public class LoopTag
   {
     super.sessionHash.remove("array");
     super.sessionHash.remove("isLoopEmpty");
-    // A container reuses the handler and sets localarray again on each use, so the next use
-    // must not find this one's array.
+    // A container reuses the handler and sets its attributes again on each use, so the array of
+    // this use must not stay for the next.
     this.array = null;
     
     return Tag.EVAL_PAGE;
