@@ -37,10 +37,12 @@ public class ImageLibrary
     }
 
     /**
-     * The variants of the named image, or null when the library has no image of that name.
+     * The variants of the named image, or an empty ImageMap when the library has no image of that
+     * name.
      */
     public ImageMap getImageByName( String name )
     {
-        return (ImageMap) images.get( name );
+        ImageMap map = (ImageMap) images.get( name );
+        return map != null ? map : new ImageMap();
     }
 }
