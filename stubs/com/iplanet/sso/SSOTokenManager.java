@@ -8,7 +8,8 @@ import javax.servlet.http.HttpServletRequest;
 
 /**
  * A request is signed in when it carries the cookie iPlanetDirectoryPro, whose value is the
- * session id. Its session's clientType is the request's User-Agent.
+ * session id, or, without that cookie, the request parameter of the same name (as SessionUtils
+ * writes it into encoded URLs). Its session's clientType is the request's User-Agent.
  */
 public class SSOTokenManager
 {
@@ -27,8 +28,15 @@ public class SSOTokenManager
         if ( cookies != null )
             for ( Cookie cookie : cookies )
                 if ( COOKIE_NAME.equals( cookie.getName() ) && !cookie.getValue().isEmpty() )
-                    return new SSOToken( cookie.getValue(),
-                        Collections.singletonMap( "clientType", request.getHeader( "User-Agent" ) ) );
-        throw new SSOException( "request is not signed in: no " + COOKIE_NAME + " cookie" );
+                    return signedIn( cookie.getValue(), request );
+        String parameter = request.getParameter( COOKIE_NAME );
+        if ( parameter != null && !parameter.isEmpty() )
+            return signedIn( parameter, request );
+        throw new SSOException( "request is not signed in: no " + COOKIE_NAME + " cookie or parameter" );
+    }
+
+    private static SSOToken signedIn( String sessionId, HttpServletRequest request )
+    {
+        return new SSOToken( sessionId, Collections.singletonMap( "clientType", request.getHeader( "User-Agent" ) ) );
     }
 }

@@ -49,12 +49,14 @@ public class TagsInContainerTest
         server.stop();
     }
 
-    /** The page's text; a client type and a session id sign the request in. */
+    /** The page's text; a client type and a session id cookie sign the request in. */
     static String get( String path, String clientType, String sessionId ) throws IOException, InterruptedException
     {
         HttpRequest.Builder request = HttpRequest.newBuilder( URI.create( base + path ) );
         if ( clientType != null )
-            request.header( "User-Agent", clientType ).header( "Cookie", "iPlanetDirectoryPro=" + sessionId );
+            request.header( "User-Agent", clientType );
+        if ( sessionId != null )
+            request.header( "Cookie", "iPlanetDirectoryPro=" + sessionId );
         HttpResponse<String> response = HttpClient.newHttpClient().send( request.build(), HttpResponse.BodyHandlers.ofString() );
         assertEquals( 200, response.statusCode(), response.body() );
         return response.body();
@@ -76,6 +78,8 @@ public class TagsInContainerTest
         String signedOut = get( "device.jsp", null, null );
         assertEquals( "F", part( signedOut, "check" ) );
         assertEquals( "", part( signedOut, "outside" ) );
+        // An encoded link's session parameter signs in a request without the cookie.
+        assertEquals( "T", part( get( "device.jsp?iPlanetDirectoryPro=s1", "PocketPC", null ), "check" ) );
     }
 
     @Test
@@ -84,6 +88,7 @@ public class TagsInContainerTest
         assertEquals( "<AmlImage src=\"logo.png\" alt=\"Lorrono logo in colour\"/>", part( get( "device.jsp", "PocketPC", "s1" ), "image" ) );
         String placeholder = "<AmlImage src=\"\" alt=\"No image for this device\"/>";
         assertEquals( placeholder, part( get( "device.jsp", "Kiosk", "s1" ), "image" ) );
+        assertEquals( placeholder, part( get( "device.jsp", "PocketPC", "s1" ), "unknown" ) );
         assertEquals( placeholder, part( get( "device.jsp", null, null ), "image" ) );
     }
 
