@@ -143,7 +143,7 @@ public class LoopValueTag
   
   
   /**
-   * Kept for callers of this tag; ClassUtils holds the logic.
+   * Checks whether childClass extends or implements parentClass, directly or through its ancestors.
    */
   public static boolean doesImplementorExtend(Class childClass, Class parentClass)
   {
