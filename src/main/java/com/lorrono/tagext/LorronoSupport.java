@@ -51,7 +51,7 @@ public class LorronoSupport extends TagSupport
     /**
      * Shared by all tag instances and checked again inside init.
      */
-    private static boolean                  firstTime       = true;
+    private static volatile boolean         firstTime       = true;
     private static LoggerInterface          globalLogger    = null;
 
 
@@ -126,17 +126,21 @@ public class LorronoSupport extends TagSupport
 
 
 
-    private synchronized void init()
+    private void init()
     {
-        if (firstTime)
+        // The setup is global, so all tag instances share one lock.
+        synchronized (LorronoSupport.class)
         {
-            // The logger is created first because uaInit reports its failures through
-            // globalLogger.
-            logInit();
-            uaInit(UQM_CONFIG_PATH);
-            // The flag is cleared even when uaInit fails, so a missing or bad config is never
-            // retried.
-            firstTime = false;
+            if (firstTime)
+            {
+                // The logger is created first because uaInit reports its failures through
+                // globalLogger.
+                logInit();
+                uaInit(UQM_CONFIG_PATH);
+                // The flag is cleared even when uaInit fails, so a missing or bad config is never
+                // retried.
+                firstTime = false;
+            }
         }
     }
 
