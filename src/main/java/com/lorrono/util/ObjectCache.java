@@ -12,7 +12,8 @@ public class ObjectCache
     extends LoggerContainer
 {
     /**
-     * Keyed by Class, holding one ObjectPool per class.
+     * Keyed by Class, holding one ObjectPool per class. Requests share the cache, so the methods
+     * that use the map are synchronized.
      */
     private HashMap objectCache;
 
@@ -38,7 +39,7 @@ public class ObjectCache
      * The first call for a class registers a pool of poolSize; later calls keep that pool and
      * ignore poolSize. Returns null if the class cannot be loaded.
      */
-    public Class getClass( String classPath, int poolSize )
+    public synchronized Class getClass( String classPath, int poolSize )
     {
         Class cls = null;
 
@@ -71,7 +72,7 @@ public class ObjectCache
     }
 
 
-    public ObjectPool getObjectPool(Class cls)
+    public synchronized ObjectPool getObjectPool(Class cls)
     {
         return (ObjectPool)objectCache.get( cls );
     }
@@ -95,7 +96,7 @@ public class ObjectCache
         }
     }
 
-    public Object getObject( Class cls )
+    public synchronized Object getObject( Class cls )
     {
         ObjectPool op=(ObjectPool)objectCache.get( cls );
 
@@ -112,7 +113,7 @@ public class ObjectCache
      * The pool is found by the object's exact runtime class, so a subclass instance does not match
      * its parent's pool and false is returned.
      */
-    public boolean putObject( Object obj )
+    public synchronized boolean putObject( Object obj )
     throws IllegalAccessException
     {
         ObjectPool op=(ObjectPool)objectCache.get( obj.getClass() );
@@ -128,7 +129,7 @@ public class ObjectCache
     }
 
 
-    public String toXML()
+    public synchronized String toXML()
     {
         Iterator pools=objectCache.values().iterator();
 

@@ -8,6 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import org.junit.jupiter.api.Test;
 
 class ObjectCacheTest
@@ -48,5 +52,25 @@ class ObjectCacheTest
         assertNull( cache.getClass( "no.such.Class", 1 ) );
         assertNull( cache.getObject( "java.lang.Object" ) );
         assertFalse( cache.putObject( new Object() ) );
+    }
+
+    @Test
+    void threadsThatRegisterOneClassTogetherShareItsPool() throws Exception
+    {
+        ExecutorService threads = Executors.newFixedThreadPool( 2 );
+        try {
+            for ( int round = 0; round < 20000; round++ )
+            {
+                ObjectCache cache = new ObjectCache();
+                CyclicBarrier start = new CyclicBarrier( 2 );
+                Future<Object> first = threads.submit( () -> { start.await(); return cache.getObject( cache.getClass( "java.lang.StringBuilder", 2 ) ); } );
+                Future<Object> second = threads.submit( () -> { start.await(); return cache.getObject( cache.getClass( "java.lang.StringBuilder", 2 ) ); } );
+                // A pool that replaced another does not take back what the other handed out.
+                cache.putObject( first.get() );
+                cache.putObject( second.get() );
+            }
+        } finally {
+            threads.shutdown();
+        }
     }
 }
