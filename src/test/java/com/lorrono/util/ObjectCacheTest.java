@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CyclicBarrier;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -63,8 +64,9 @@ class ObjectCacheTest
             {
                 ObjectCache cache = new ObjectCache();
                 CyclicBarrier start = new CyclicBarrier( 2 );
-                Future<Object> first = threads.submit( () -> { start.await(); return cache.getObject( cache.getClass( "java.lang.StringBuilder", 2 ) ); } );
-                Future<Object> second = threads.submit( () -> { start.await(); return cache.getObject( cache.getClass( "java.lang.StringBuilder", 2 ) ); } );
+                Callable<Object> take = () -> { start.await(); return cache.getObject( cache.getClass( "java.lang.StringBuilder", 2 ) ); };
+                Future<Object> first = threads.submit( take );
+                Future<Object> second = threads.submit( take );
                 // A pool that replaced another does not take back what the other handed out.
                 cache.putObject( first.get() );
                 cache.putObject( second.get() );
