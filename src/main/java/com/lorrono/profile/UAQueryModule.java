@@ -30,8 +30,8 @@ public class UAQueryModule extends LorronoExtension // com.lorrono.extensions.Lo
 
     /**
      * The XML configuration is loaded only if the manager of class QM_CLASS was obtained.
-     * LorronoException from either step is caught here and not passed on, so callers are not told of
-     * the failure.
+     * LorronoException from either step is passed on as an LorronoExtensionException that keeps
+     * only the original message.
      */
     public static void init() throws LorronoExtensionException
     {
@@ -44,6 +44,7 @@ public class UAQueryModule extends LorronoExtension // com.lorrono.extensions.Lo
         }
         catch ( LorronoException ae )
         {
+            throw new LorronoExtensionException( "UAQueryModule failed in init with " + ae.getMessage() );
         }
 
         if ( successFlag )
@@ -56,6 +57,7 @@ public class UAQueryModule extends LorronoExtension // com.lorrono.extensions.Lo
             }
             catch ( LorronoException ae )
             {
+                throw new LorronoExtensionException( "UAQueryModule failed in init with " + ae.getMessage() );
             }
         }
     }

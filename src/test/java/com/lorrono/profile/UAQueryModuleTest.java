@@ -3,10 +3,13 @@ package com.lorrono.profile;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lorrono.exceptions.LorronoExtensionException;
 import com.lorrono.profile.config.QAManagerConfig;
 import com.lorrono.profile.interfaces.UAQueryManagerFactory;
+import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -58,5 +61,12 @@ class UAQueryModuleTest
         assertEquals( "true", QAManagerConfig.resolve( "/UAQueries/UAQuery[2]/queryObjects/queryObject[1]/negate" ) );
         assertNull( QAManagerConfig.resolve( "/UAQueries/UAQuery[5]/queryName" ) );
         assertNull( QAManagerConfig.resolve( "/Other/UAQuery/queryName" ) );
+    }
+
+    @Test
+    void initTellsItsCallerOfAFileThatDoesNotParse() throws Exception
+    {
+        UAQueryModule.setConfigFile( new InputStreamReader( new ByteArrayInputStream( "<UAQueries>".getBytes() ) ) );
+        assertThrows( LorronoExtensionException.class, UAQueryModule::init );
     }
 }
