@@ -13,9 +13,9 @@ public class TagCache
   } // constructor
   
   /**
-   * Creates the shared cache on first use. Every caller gets the same instance.
+   * Creates the shared cache on first use. Synchronized, so every caller gets the same instance.
    */
-  public static ObjectCache getActionCache()
+  public static synchronized ObjectCache getActionCache()
   {
     if (TagCache.tagActionCache == null)
     {
