@@ -9,7 +9,8 @@ public class ErrorLog
 {
 
     private static Logger logger = null;
-    private static boolean init = false;
+    // Volatile, so a thread that sees init true also sees the logger that init() set.
+    private static volatile boolean init = false;
 
     /**
      * Creates the logger only once. Being synchronized keeps two threads that get here together
