@@ -74,7 +74,9 @@ public class ImageFactory
          
          while ( iterator.hasNext() ) {
              DPOImage nextDPO = (DPOImage)iterator.next();
-             currentPriority = getUQManager().matchPriority( ( UAProfile ) uap , nextDPO.getDPOName() );
+             UAQueryManagerInterface uqm = getUQManager();
+             // Without a manager no query can match, so the DPO counts as not matching.
+             currentPriority = ( uqm == null ) ? -1 : uqm.matchPriority( ( UAProfile ) uap , nextDPO.getDPOName() );
              
              if (currentPriority > highestPriority) {
                  retVal = nextDPO;
