@@ -20,6 +20,7 @@ import com.iplanet.sso.SSOException;
 import com.iplanet.sso.SSOToken;
 import com.iplanet.sso.SSOTokenManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
@@ -164,10 +165,31 @@ public class LorronoSupport extends TagSupport
             {
                 globalLogger.logError(ae);
             }
+            finally
+            {
+                close(is);
+            }
         }
         else
         {
             globalLogger.logError("Could not find resource..UAQuery..");
+        }
+    }
+
+
+
+    /**
+     * Closes a configuration stream once it has been read, or has failed to be.
+     */
+    private static void close(InputStream is)
+    {
+        try
+        {
+            is.close();
+        }
+        catch (IOException ioe)
+        {
+            // Nothing more is read from it.
         }
     }
 
@@ -299,6 +321,10 @@ public class LorronoSupport extends TagSupport
                 catch (LorronoExtensionException ae)
                 {
                     logger.logError(ae);
+                }
+                finally
+                {
+                    close(is);
                 }
             }
 
