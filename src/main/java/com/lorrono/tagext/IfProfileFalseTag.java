@@ -39,7 +39,7 @@ public class IfProfileFalseTag extends LorronoSupport
         throws JspTagException
     {
         //see if we are nested into the ProfileCheck tag ?
-        Tag t = TagSupport.findAncestorWithClass(this,profileCheckTagClass!=null?profileCheckTagClass:(profileCheckTagClass=classForName("com.lorrono.tagext.ProfileCheckTag")));
+        Tag t = TagSupport.findAncestorWithClass(this,ProfileCheckTag.class);
 
         // Outside a ProfileCheckTag, the body is always skipped.
         if( t == null)
@@ -66,27 +66,6 @@ public class IfProfileFalseTag extends LorronoSupport
         throws JspTagException
     {
         return EVAL_PAGE;
-    }
-
-    //This is the approx implementation of Class.forName with no special threading
-    //capabilities
-    static Class profileCheckTagClass;
-
-    /**
-     * Turns the checked exception into an error, so a missing ProfileCheckTag class fails the page
-     * instead of returning null. The result is cached in profileCheckTagClass without locking; a
-     * race only loads the same Class twice.
-     */
-    static Class classForName(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
 }

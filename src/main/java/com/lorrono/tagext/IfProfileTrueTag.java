@@ -25,9 +25,7 @@ public class IfProfileTrueTag
     throws JspTagException
   {
     
-    // The ProfileCheckTag class is looked up once and cached. If that class cannot be loaded, an
-    // Error is thrown instead of a checked exception.
-    Tag t = TagSupport.findAncestorWithClass(this, (profileCheckTagClass==null)?(profileCheckTagClass = classForName("com.lorrono.tagext.ProfileCheckTag")):(profileCheckTagClass));
+    Tag t = TagSupport.findAncestorWithClass(this, ProfileCheckTag.class);
     if (t == null)
     {
       // Not enclosed by a profile check tag: log and skip the body
@@ -55,15 +53,5 @@ public class IfProfileTrueTag
     return Tag.EVAL_PAGE;
 
   } // end doEndTag()
-
-  // Cached class used to look up the enclosing profile check tag
-  static Class profileCheckTagClass;
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch(ClassNotFoundException x) {
-      throw new NoClassDefFoundError(x.getMessage());
-    }
-  }
   
 } // class IfProfileTrueTag

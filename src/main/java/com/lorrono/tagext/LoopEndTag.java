@@ -22,9 +22,7 @@ public class LoopEndTag
     throws JspTagException
   {
     
-    // The LoopTag class is looked up once and cached. A class that cannot be loaded raises
-    // NoClassDefFoundError.
-    Tag t = TagSupport.findAncestorWithClass(this, (loopTagClass==null)?(loopTagClass = classForName("com.lorrono.tagext.LoopTag")):(loopTagClass));
+    Tag t = TagSupport.findAncestorWithClass(this, LoopTag.class);
     if (t == null)
     {
       // Not enclosed by a loop tag: log and skip the body
@@ -54,15 +52,5 @@ public class LoopEndTag
     return Tag.EVAL_PAGE;
 
   } // end doEndTag()
-
-  // Cached class used to look up the enclosing loop tag
-  static Class loopTagClass;
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch(ClassNotFoundException x) {
-      throw new NoClassDefFoundError(x.getMessage());
-    }
-  }
   
 } // LoopEndTag

@@ -36,7 +36,7 @@ public class LoopForEachTag
     this.index = 0;
     this.output.setLength(0);
     
-    Tag t = TagSupport.findAncestorWithClass(this, (loopTagClass==null)?(loopTagClass = classForName("com.lorrono.tagext.LoopTag")):(loopTagClass));
+    Tag t = TagSupport.findAncestorWithClass(this, LoopTag.class);
     if (t == null)
     {
       // Not enclosed by a loop tag: log and skip the body
@@ -165,15 +165,5 @@ public class LoopForEachTag
     super.sessionHash.put("index", new Integer(index));    
     
   } // end setLoopVariables()
-
-  // Cached class used to look up the enclosing loop tag
-  static Class loopTagClass;
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch(ClassNotFoundException x) {
-      throw new NoClassDefFoundError(x.getMessage());
-    }
-  }
   
 } // LoopForEachTag

@@ -59,9 +59,7 @@ public class LoopValueTag
     throws JspTagException
   {
     
-    // The LoopForEachTag class is looked up once and cached. A class that cannot be loaded raises
-    // NoClassDefFoundError.
-    Tag t = TagSupport.findAncestorWithClass(this, (loopForEachTagClass==null)?(loopForEachTagClass = classForName("com.lorrono.tagext.LoopForEachTag")):(loopForEachTagClass));
+    Tag t = TagSupport.findAncestorWithClass(this, LoopForEachTag.class);
     if (t == null)
     {
       // Not enclosed by a loop for-each tag: log and skip the body
@@ -148,16 +146,6 @@ public class LoopValueTag
   public static boolean doesImplementorExtend(Class childClass, Class parentClass)
   {
     return ClassUtils.doesImplementorExtend(childClass, parentClass);
-  }
-
-  // Cached class used to look up the enclosing loop for-each tag
-  static Class loopForEachTagClass;
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch(ClassNotFoundException x) {
-      throw new NoClassDefFoundError(x.getMessage());
-    }
   }
  
 } // end class LoopValueTag
