@@ -3,7 +3,7 @@ package com.lorrono.exceptions;
 import java.rmi.RemoteException;
 
 /**
- * The library's checked exception. It is a RemoteException, as the callers that print it expect.
+ * The library's checked exception, a RemoteException.
  */
 public class LorronoException extends RemoteException
 {

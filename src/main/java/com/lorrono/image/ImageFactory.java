@@ -9,7 +9,6 @@ import com.lorrono.profile.interfaces.UAQueryManagerInterface;
 import com.lorrono.tools.image.DPOImage;
 import com.lorrono.tools.image.ImageLibrary;
 
-import java.rmi.RemoteException;
 import java.util.Iterator;
 
 /**
@@ -44,7 +43,7 @@ public class ImageFactory
         try {
             return UAQueryManagerFactory.getUAQueryManager();
         } catch ( LorronoException ae ) { 
-            ((RemoteException)ae).printStackTrace();
+            ae.printStackTrace();
             return null;
         }
     }
@@ -76,7 +75,7 @@ public class ImageFactory
              DPOImage nextDPO = (DPOImage)iterator.next();
              UAQueryManagerInterface uqm = getUQManager();
              // Without a manager no query can match, so the DPO counts as not matching.
-             currentPriority = ( uqm == null ) ? -1 : uqm.matchPriority( ( UAProfile ) uap , nextDPO.getDPOName() );
+             currentPriority = ( uqm == null ) ? -1 : uqm.matchPriority( uap , nextDPO.getDPOName() );
              
              if (currentPriority > highestPriority) {
                  retVal = nextDPO;

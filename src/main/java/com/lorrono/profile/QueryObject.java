@@ -192,9 +192,9 @@ public class QueryObject implements QueryObjectInterface
         {   
             String myCurrentValue = currentValue + "";
             if ( myCurrentValue.equals("true") )
-                retVal = yeaOrNea( (boolean)true );
+                retVal = yeaOrNea( true );
             else if ( myCurrentValue.equals("false") )
-                retVal = yeaOrNea( (boolean)false );
+                retVal = yeaOrNea( false );
             else    
                 retVal = yeaOrNea( new Integer(currentValue+"") );
         }

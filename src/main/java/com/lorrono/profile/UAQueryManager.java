@@ -6,7 +6,6 @@ import com.lorrono.profile.interfaces.UAQueryInterface;
 import com.lorrono.profile.interfaces.UAQueryManagerFactory;
 import com.lorrono.profile.interfaces.UAQueryManagerInterface;
 
-import java.rmi.RemoteException;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -148,7 +147,7 @@ public class UAQueryManager implements UAQueryManagerInterface
         try { 
         myTest.addQueryOption( qo );
         }
-        catch ( LorronoException ae) { ((RemoteException)ae).printStackTrace(); }
+        catch ( LorronoException ae) { ae.printStackTrace(); }
         
         UAQueryManagerFactory.getUAQueryManager().addUAQuery( myTest.getQueryName(), myTest);
 

@@ -3,7 +3,6 @@ package com.lorrono.profile;
 import com.lorrono.exceptions.LorronoException;
 import com.lorrono.profile.interfaces.UAQueryManagerFactory;
 
-import java.rmi.RemoteException;
 import java.util.Date;
 import java.util.Iterator;
 
@@ -51,7 +50,7 @@ public class UAQueryTester {
         catch( LorronoException ae )
         {
             System.out.println("Man, we cannot add the first " + ae.getMessage());
-            ( ( RemoteException ) ae ).printStackTrace();
+            ae.printStackTrace();
         }
         // Each option gets its own QueryObject instance, separate from the one already added.
         qo = new QueryObject();
@@ -65,7 +64,7 @@ public class UAQueryTester {
         catch( LorronoException ae )
         {
             System.out.println("Man, we cannot add the second " + ae.getMessage());
-            ( ( RemoteException ) ae ).printStackTrace();
+            ae.printStackTrace();
         }
 
         qo = new QueryObject();
@@ -80,7 +79,7 @@ public class UAQueryTester {
         catch( LorronoException ae )
         {
             System.out.println("Man, we cannot add the second " + ae.getMessage());
-            ( ( RemoteException ) ae ).printStackTrace();
+            ae.printStackTrace();
         }
         boolean enchilada =  myTest.match( uab );
         System.out.println("all tests came in with " + enchilada );
@@ -132,7 +131,7 @@ public class UAQueryTester {
         }
         catch( LorronoException ae )
         {
-            ( ( RemoteException ) ae ).printStackTrace();
+            ae.printStackTrace();
         }
         System.out.println("all tests4 came in with " + enchilada2 );
 

@@ -1,7 +1,6 @@
 package com.lorrono.tagext;
 
 import com.lorrono.aml.AmlImage;
-import com.lorrono.aml.base.AmlBaseElement;
 import com.lorrono.exceptions.AttributeCannotBeAddedException;
 import com.lorrono.image.ImageFactory;
 import com.lorrono.profile.interfaces.UAProfile;
@@ -64,8 +63,7 @@ public class ImageTag
       AmlImage image = this.getImageFromFactory(this.src_);
       if (image != null)
       {
-        // The markup text comes from the base element type, so the image is cast to it.
-        retVal = ((AmlBaseElement)image).getContents();
+        retVal = image.getContents();
         if (super.logger.debugEnabled())
         {
           logger.logDebug("Image tag image = " + retVal);

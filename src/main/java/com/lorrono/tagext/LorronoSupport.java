@@ -1,6 +1,5 @@
 package com.lorrono.tagext;
 
-import com.lorrono.engine.logging.LoggerContainer;
 import com.lorrono.engine.logging.interfaces.LoggerInterface;
 import com.lorrono.exceptions.LorronoException;
 import com.lorrono.exceptions.LorronoExtensionException;
@@ -198,7 +197,7 @@ public class LorronoSupport extends TagSupport
     private synchronized void logInit()
     {
         globalLogger = new CommonLogger();
-        ((LoggerContainer)(TagCache.getActionCache())).setLogger(globalLogger);
+        TagCache.getActionCache().setLogger(globalLogger);
     }
 
 

@@ -8,7 +8,6 @@ import com.lorrono.profile.UAQuery;
 import com.lorrono.profile.interfaces.UAQueryManagerFactory;
 
 import java.io.InputStreamReader;
-import java.rmi.RemoteException;
 import java.util.Enumeration;
 
 /**
@@ -156,7 +155,7 @@ public class QAManagerConfig {
                              }
                           catch ( LorronoException ae )
                              {
-                                ((RemoteException)ae).printStackTrace();
+                                ae.printStackTrace();
                              }
                           index2++;
                         } //end aQueryObject
@@ -172,7 +171,7 @@ public class QAManagerConfig {
             }
             catch ( LorronoException ae )
             {
-               ((RemoteException)ae).printStackTrace();
+               ae.printStackTrace();
             }
 
             index++;
