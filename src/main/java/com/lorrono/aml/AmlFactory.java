@@ -15,8 +15,7 @@ public class AmlFactory
 
     public static AmlBr genAmlBr()
     {
-        AmlBr obj = new AmlBr();
-        return obj;
+        return new AmlBr();
     }
 
     /**Creates and initializes the correct
@@ -24,8 +23,7 @@ public class AmlFactory
 
     public static AmlCheckBox genAmlCheckBox()
     {
-        AmlCheckBox obj = new AmlCheckBox();
-        return obj;
+        return new AmlCheckBox();
     }
 
     /**Creates and initializes the correct
@@ -33,8 +31,7 @@ public class AmlFactory
 
     public static AmlChoice genAmlChoice()
     {
-        AmlChoice obj = new AmlChoice();
-        return obj;
+        return new AmlChoice();
     }
 
     /**Creates and initializes the correct
@@ -42,8 +39,7 @@ public class AmlFactory
 
     public static AmlContainer genAmlContainer()
     {
-        AmlContainer obj = new AmlContainer();
-        return obj;
+        return new AmlContainer();
     }
 
     /**Creates and initializes the correct
@@ -51,8 +47,7 @@ public class AmlFactory
 
     public static AmlControlMenu genAmlControlMenu()
     {
-        AmlControlMenu obj = new AmlControlMenu();
-        return obj;
+        return new AmlControlMenu();
     }
 
     /**Creates and initializes the correct
@@ -60,8 +55,7 @@ public class AmlFactory
 
     public static AmlDocument genAmlDocument()
     {
-        AmlDocument obj = new AmlDocument();
-        return obj;
+        return new AmlDocument();
     }
 
     /**Creates and initializes the correct
@@ -69,8 +63,7 @@ public class AmlFactory
 
     public static AmlForm genAmlForm()
     {
-        AmlForm obj = new AmlForm();
-        return obj;
+        return new AmlForm();
     }
 
     /**Creates and initializes the correct
@@ -78,8 +71,7 @@ public class AmlFactory
 
     public static AmlGridBagConstraints genAmlGridBagConstraints()
     {
-        AmlGridBagConstraints obj = new AmlGridBagConstraints();
-        return obj;
+        return new AmlGridBagConstraints();
     }
 
     /**Creates and initializes the correct
@@ -87,8 +79,7 @@ public class AmlFactory
 
     public static AmlGridBagLayout genAmlGridBagLayout()
     {
-        AmlGridBagLayout obj = new AmlGridBagLayout();
-        return obj;
+        return new AmlGridBagLayout();
     }
 
     /**Creates and initializes the correct
@@ -96,8 +87,7 @@ public class AmlFactory
 
     public static AmlGroup genAmlGroup()
     {
-        AmlGroup obj = new AmlGroup();
-        return obj;
+        return new AmlGroup();
     }
 
     /**Creates and initializes the correct
@@ -105,8 +95,7 @@ public class AmlFactory
 
     public static AmlImage genAmlImage()
     {
-        AmlImage obj = new AmlImage();
-        return obj;
+        return new AmlImage();
     }
 
     /**Creates and initializes the correct
@@ -114,8 +103,7 @@ public class AmlFactory
 
     public static AmlInput genAmlInput()
     {
-        AmlInput obj = new AmlInput();
-        return obj;
+        return new AmlInput();
     }
 
     /**Creates and initializes the correct
@@ -123,8 +111,7 @@ public class AmlFactory
 
     public static AmlLink genAmlLink()
     {
-        AmlLink obj = new AmlLink();
-        return obj;
+        return new AmlLink();
     }
 
     /**Creates and initializes the correct
@@ -132,8 +119,7 @@ public class AmlFactory
 
     public static AmlListItem genAmlListItem()
     {
-        AmlListItem obj = new AmlListItem();
-        return obj;
+        return new AmlListItem();
     }
 
     /**Creates and initializes the correct
@@ -141,8 +127,7 @@ public class AmlFactory
 
     public static AmlList genAmlList()
     {
-        AmlList obj = new AmlList();
-        return obj;
+        return new AmlList();
     }
 
     /**Creates and initializes the correct
@@ -150,8 +135,7 @@ public class AmlFactory
 
     public static AmlOption genAmlOption()
     {
-        AmlOption obj = new AmlOption();
-        return obj;
+        return new AmlOption();
     }
 
     /**Creates and initializes the correct
@@ -159,8 +143,7 @@ public class AmlFactory
 
     public static AmlOrderedConstraints genAmlOrderedConstraints()
     {
-        AmlOrderedConstraints obj = new AmlOrderedConstraints();
-        return obj;
+        return new AmlOrderedConstraints();
     }
 
     /**Creates and initializes the correct
@@ -168,8 +151,7 @@ public class AmlFactory
 
     public static AmlOrderedLayout genAmlOrderedLayout()
     {
-        AmlOrderedLayout obj = new AmlOrderedLayout();
-        return obj;
+        return new AmlOrderedLayout();
     }
 
     /**Creates and initializes the correct
@@ -177,8 +159,7 @@ public class AmlFactory
 
     public static AmlOrderedList genAmlOrderedList()
     {
-        AmlOrderedList obj = new AmlOrderedList();
-        return obj;
+        return new AmlOrderedList();
     }
 
     /**Creates and initializes the correct
@@ -186,8 +167,7 @@ public class AmlFactory
 
     public static AmlPage genAmlPage()
     {
-        AmlPage obj = new AmlPage();
-        return obj;
+        return new AmlPage();
     }
 
     /**Creates and initializes the correct
@@ -195,8 +175,7 @@ public class AmlFactory
 
     public static AmlPCData genAmlPCData()
     {
-        AmlPCData obj = new AmlPCData();
-        return obj;
+        return new AmlPCData();
     }
 
     /**Creates and initializes the correct
@@ -204,8 +183,7 @@ public class AmlFactory
 
     public static AmlSelectListItem genAmlSelectListItem()
     {
-        AmlSelectListItem obj = new AmlSelectListItem();
-        return obj;
+        return new AmlSelectListItem();
     }
 
     /**Creates and initializes the correct
@@ -213,8 +191,7 @@ public class AmlFactory
 
     public static AmlSelectList genAmlSelectList()
     {
-        AmlSelectList obj = new AmlSelectList();
-        return obj;
+        return new AmlSelectList();
     }
 
     /**Creates and initializes the correct
@@ -234,8 +211,7 @@ public class AmlFactory
 
     public static AmlTableCol genAmlTableCol()
     {
-        AmlTableCol obj = new AmlTableCol();
-        return obj;
+        return new AmlTableCol();
     }
 
     /**Creates and initializes the correct
@@ -243,8 +219,7 @@ public class AmlFactory
 
     public static AmlTableHead genAmlTableHead()
     {
-        AmlTableHead obj = new AmlTableHead();
-        return obj;
+        return new AmlTableHead();
     }
 
     /**Creates and initializes the correct
@@ -252,8 +227,7 @@ public class AmlFactory
 
     public static AmlTable genAmlTable()
     {
-        AmlTable obj = new AmlTable();
-        return obj;
+        return new AmlTable();
     }
 
     /**Creates and initializes the correct
@@ -261,8 +235,7 @@ public class AmlFactory
 
     public static AmlTableRow genAmlTableRow()
     {
-        AmlTableRow obj = new AmlTableRow();
-        return obj;
+        return new AmlTableRow();
     }
 
     /**Creates and initializes the correct
@@ -270,8 +243,7 @@ public class AmlFactory
 
     public static AmlTextArea genAmlTextArea()
     {
-        AmlTextArea obj = new AmlTextArea();
-        return obj;
+        return new AmlTextArea();
     }
 
     /**Creates and initializes the correct
@@ -279,8 +251,7 @@ public class AmlFactory
 
     public static AmlText genAmlText()
     {
-        AmlText obj = new AmlText();
-        return obj;
+        return new AmlText();
     }
 
 }

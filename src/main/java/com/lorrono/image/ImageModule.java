@@ -57,8 +57,7 @@ public class ImageModule extends LorronoExtension // com.lorrono.extensions.Lorr
      */
     private static ImageLibrary getImageLibrary( InputStreamReader configFile ){
         
-        ImageLibrary imap = null; 
-        imap = new ImageLibrary();
+        ImageLibrary imap = new ImageLibrary();
 
         Document document = DocumentFactory.openDocumentAsDOM(configFile);
         imap.fromXMLElement( document.getDocumentElement() );

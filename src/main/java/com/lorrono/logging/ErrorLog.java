@@ -56,7 +56,6 @@ public class ErrorLog
 
     public static String log(Throwable t)
     {
-        new LogUtils();
         String msg = LogUtils.getLog(t);
 
         return log(msg);

@@ -30,7 +30,6 @@ public class ClassUtils
     try
     {
       Class targetClass = targetObject.getClass();
-      int length = args.length;
       
       Method targetMethod = null;
       Method[] methods = targetClass.getMethods();
