@@ -10,8 +10,7 @@ public class ValueOfTag
 extends LorronoSupport
 {
 
-	private static final String DBC_PATH = "/Lorrono/Messages/jsp/tagext/ValueOfTa" +
-		"ValueOfTag/";
+	private static final String DBC_PATH = "/Lorrono/Messages/jsp/tagext/ValueOfTag/";
 
 
 
