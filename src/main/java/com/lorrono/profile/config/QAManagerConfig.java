@@ -111,7 +111,7 @@ public class QAManagerConfig {
                       //now query objects
                       Enumeration queryObjects = sysconfig.getElements(UAQUERY_PATH + "/" + UAQUERY + "[" + index + "]" + "/" + QUERY_OBJECTS );
                       // Counts only queryObject elements, in the same way as index.
-                      int index2 = 0;
+                      int queryObjectIndex = 0;
 		      while ( queryObjects.hasMoreElements() )
 	  	      {
                         XMLElement aQueryObject = ( XMLElement ) queryObjects.nextElement();
@@ -119,7 +119,7 @@ public class QAManagerConfig {
 
 	    	        if ( aQueryObject.getName().equals(QUERY_OBJECT) )
 		        {
-			  Enumeration queryObjectData = sysconfig.getElements(UAQUERY_PATH + "/" + UAQUERY + "[" + index + "]" + "/" + QUERY_OBJECTS + "/" + QUERY_OBJECT  + "[" + index2 + "]");
+			  Enumeration queryObjectData = sysconfig.getElements(UAQUERY_PATH + "/" + UAQUERY + "[" + index + "]" + "/" + QUERY_OBJECTS + "/" + QUERY_OBJECT  + "[" + queryObjectIndex + "]");
 			  QueryObject qO = new QueryObject();
 		    	  while( queryObjectData.hasMoreElements() )
 		      	  {
@@ -157,7 +157,7 @@ public class QAManagerConfig {
                              {
                                 ae.printStackTrace();
                              }
-                          index2++;
+                          queryObjectIndex++;
                         } //end aQueryObject
                        }
                    } //end QUERY OBJECTS
